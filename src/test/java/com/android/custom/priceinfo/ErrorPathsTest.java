@@ -2,11 +2,15 @@ package com.android.custom.priceinfo;
 
 import static com.android.custom.priceinfo.Servers.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -17,7 +21,10 @@ import com.android.custom.priceinfo.government.GovDigitSearchActivity;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.PersistentCookieStore;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
 import org.apache.http.Header;
 import org.apache.http.impl.cookie.BasicClientCookie;
@@ -27,7 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 12, job 13, and the error paths the screens rest on, against a scripted server. */
@@ -111,6 +121,26 @@ public class ErrorPathsTest {
 		ListView list = (ListView) screen.findViewById(R.id.list_view);
 		waitFor(() -> list.getAdapter().getCount() == 2);
 		assertTrue(server.request(1), server.request(1).contains("CurrentPage=2"));
+	}
+
+	@Test
+	public void destroyedListScreenClosesItsDialogAndLoadsNoMorePages() throws Exception {
+		server = new Servers.Scripted(200, "not xml", 200, "not xml");
+		List<Runnable> parses = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(parses::add);
+		for (Class<? extends Activity> screen : Arrays.asList(GovDigitSearchActivity.class, ComparePriceSearchActivity.class)) {
+			int requests = server.requestCount();
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+			Dialog progress = ShadowDialog.getLatestDialog();
+			waitFor(() -> !parses.isEmpty());
+			// the page that does not parse is read just before the screen goes
+			parses.remove(0).run();
+			controller.destroy();
+			assertFalse(screen.getSimpleName(), progress.isShowing());
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(500);
+			assertEquals(screen.getSimpleName(), requests + 1, server.requestCount());
+		}
 	}
 
 	@Test

@@ -158,8 +158,7 @@ public abstract class BaseTableActivity extends Activity{
 	protected abstract void loadCurrPageData();
 
 	/**
-	 * Also called from a background thread by AsyncParsetTask, so implementations must not touch
-	 * views directly.
+	 * Also called by AsyncParsetTask after a page that does not parse.
 	 */
 	protected abstract void loadNextPageData();
 
@@ -236,6 +235,9 @@ public abstract class BaseTableActivity extends Activity{
 		cancelParserTask();
 		cancelVoteParserTask();
 		cancelZanParserTask();
+		if (mProgressDialog.isShowing()) {
+			mProgressDialog.dismiss();
+		}
 	}
 
 	class AsyncParsetTask extends AsyncTask<Void, Integer, LifesList> {
@@ -259,22 +261,20 @@ public abstract class BaseTableActivity extends Activity{
 				parserError = true;
 			}
 
-			// A missing or unparsable page moves on to the next page, up to 10 times (counts
-			// 0..9); after that message 8 is sent instead.
-			if (parsedData == null || parserError) {
-				if (mRetryNextTimes++ < 10) {
-					loadNextPageData();
-				} else {
-					mHandler.sendEmptyMessage(8);
-				}
-			}
 			return parsedData;
 		}
 
 		@Override
 		protected void onPostExecute(LifesList result) {
-			// Failures were already handled in doInBackground, so nothing is sent here.
+			// Runs on the main thread, and never for a cancelled task. A missing or unparsable
+			// page moves on to the next page, up to 10 times (counts 0..9); after that message 8
+			// is sent instead.
 			if (parserError || result == null) {
+				if (mRetryNextTimes++ < 10) {
+					loadNextPageData();
+				} else {
+					mHandler.sendEmptyMessage(8);
+				}
 				return;
 			}
 			// Only a good parse clears the next-page counter, so consecutive bad pages share the

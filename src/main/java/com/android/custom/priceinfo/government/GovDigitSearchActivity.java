@@ -139,8 +139,8 @@ public class GovDigitSearchActivity extends Activity {
 				Log.d("mProgressDialog====onDismiss");
 			}
 		});
-		// Shown before the first request; closed only by message 2 or message 8, so a run of
-		// network failures leaves it up.
+		// Shown before the first request; closed only by message 2, message 8 or onDestroy, so a
+		// run of network failures leaves it up.
 		mProgressDialog.show();
 		mDialogBuilder = new AlertDialog.Builder(GovDigitSearchActivity.this);
 
@@ -233,6 +233,9 @@ public class GovDigitSearchActivity extends Activity {
 		cancelParserTask();
 		cancelVoteParserTask();
 		cancelZanParserTask();
+		if (mProgressDialog.isShowing()) {
+			mProgressDialog.dismiss();
+		}
 		super.onDestroy();
 	}
 
@@ -405,23 +408,23 @@ public class GovDigitSearchActivity extends Activity {
 				parserError = true;
 			}
 
-			if (parsedData == null || parserError) {
+			return parsedData;
+		}
+
+		@Override
+		protected void onPostExecute(GovEntityList result) {
+			// Runs on the main thread, and never for a cancelled task.
+			if (result == null || parserError) {
 				// A failed or empty parse re-requests the next page, not the same one:
 				// loadNextPageData pre-increments mCurrentPageCount, so each retry skips a page.
 				// After ten misses it sends message 8, which only closes the progress dialog. This
-				// counter is touched from the background thread and reset only on a good parse or
-				// a new search.
+				// counter is reset only on a good parse or a new search.
 				if (mRetryNextTimes++ < 10) {
 					loadNextPageData();
 				} else {
 					mHandler.sendEmptyMessage(8);
 				}
 			}
-			return parsedData;
-		}
-
-		@Override
-		protected void onPostExecute(GovEntityList result) {
 			// Only a clean parse clears the next-page retry counter and hands the list to the
 			// handler on the main thread.
 			if (!parserError && result != null) {
