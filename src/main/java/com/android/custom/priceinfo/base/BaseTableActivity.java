@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.android.custom.priceinfo.Log;
+import com.android.custom.priceinfo.MainActivity;
 import com.android.custom.priceinfo.R;
 import com.android.custom.priceinfo.api.remote.ProjectApi;
 import com.android.custom.priceinfo.bean.Good;
@@ -273,7 +274,7 @@ public abstract class BaseTableActivity extends Activity{
 				if (mRetryNextTimes++ < 10) {
 					loadNextPageData();
 				} else {
-					mHandler.sendEmptyMessage(8);
+					mHandler.sendEmptyMessage(MainActivity.OP_UPDATE_DATA_FAIL);
 				}
 				return;
 			}
@@ -282,7 +283,7 @@ public abstract class BaseTableActivity extends Activity{
 			initNextRetry();
 			Message message = Message.obtain();
 			message.obj = result;
-			message.what = 2;
+			message.what = MainActivity.OP_UPDATE_DATA_COMPLETE;
 			mHandler.sendMessage(message);
 		}
 
@@ -320,7 +321,7 @@ public abstract class BaseTableActivity extends Activity{
 			}
 			Message message = Message.obtain();
 			message.obj = result;
-			message.what = 7;
+			message.what = MainActivity.OP_UPDATE_VOTE_COMPLETE;
 			mHandler.sendMessage(message);
 		}
 
@@ -358,7 +359,7 @@ public abstract class BaseTableActivity extends Activity{
 			}
 			Message message = Message.obtain();
 			message.obj = result;
-			message.what = 5;
+			message.what = MainActivity.OP_UPDATE_ZAN_COMPLETE;
 			mHandler.sendMessage(message);
 		}
 

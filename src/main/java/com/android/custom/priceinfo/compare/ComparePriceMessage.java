@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.Toast;
 
 import com.android.custom.priceinfo.Log;
+import com.android.custom.priceinfo.MainActivity;
 import com.android.custom.priceinfo.R;
 import com.android.custom.priceinfo.api.remote.ProjectApi;
 import com.android.custom.priceinfo.bean.MessageResult;
@@ -86,7 +87,7 @@ public class ComparePriceMessage extends Activity {
 	class FeedbackHandler extends Handler{
 		public void handleMessage(Message msg){
 			switch (msg.what) {
-			case 9:
+			case MainActivity.OP_UPDATE_MESSAGE_SUCC:
 	             MessageResult responseEntity = (MessageResult)msg.obj;
 				// Only a response value of exactly 1 counts as success; a null result or any other
 				// value shows the failure toast.
@@ -96,7 +97,7 @@ public class ComparePriceMessage extends Activity {
 					showToast(getString(R.string.toast_feedback_fail));
 				}
 				break;
-			case 10:
+			case MainActivity.OP_UPDATE_MESSAGE_FAIL:
 				showToast(getString(R.string.toast_feedback_fail));
 				break;
 			default:
@@ -153,10 +154,10 @@ public class ComparePriceMessage extends Activity {
 			if (!parserError && result !=null) {
 				Message message = Message.obtain();
 				message.obj = result;
-				message.what = 9;
+				message.what = MainActivity.OP_UPDATE_MESSAGE_SUCC;
 				mHandler.sendMessage(message);
 			} else {
-				mHandler.sendEmptyMessage(10);
+				mHandler.sendEmptyMessage(MainActivity.OP_UPDATE_MESSAGE_FAIL);
 			}
 		}
 	}

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.custom.priceinfo.Log;
+import com.android.custom.priceinfo.MainActivity;
 import com.android.custom.priceinfo.R;
 import com.android.custom.priceinfo.api.remote.ProjectApi;
 import com.android.custom.priceinfo.base.BaseTableActivity;
@@ -137,11 +138,11 @@ public class ComparePriceSearchActivity extends BaseTableActivity {
 	}
 
 	protected void loadCurrPageData() {
-		mHandler.sendEmptyMessage(1);
+		mHandler.sendEmptyMessage(MainActivity.OP_UPDATE_DATA_START_CURRPAGE);
 	}
 
 	protected void loadNextPageData() {
-		mHandler.sendEmptyMessage(0);
+		mHandler.sendEmptyMessage(MainActivity.OP_UPDATE_DATA_START);
 	}
 
 	/**
@@ -171,12 +172,12 @@ public class ComparePriceSearchActivity extends BaseTableActivity {
 	protected void actVote(int voteID) {
 		Message message = Message.obtain();
 		message.obj = voteID;
-		message.what = 6;
+		message.what = MainActivity.OP_UPDATE_DATA_VOTE;
 		mHandler.sendMessage(message);
 	}
 
 	private void actZan() {
-		mHandler.sendEmptyMessage(4);
+		mHandler.sendEmptyMessage(MainActivity.OP_UPDATE_DATA_ZAN);
 	}
 	
 	/**
@@ -293,7 +294,7 @@ public class ComparePriceSearchActivity extends BaseTableActivity {
 			switch (msg.what) {
 			// Pre-increments the page before sending, so page numbers start at 1; pages hold 25
 			// rows, and large type 2 uses the market search.
-			case 0: {
+			case MainActivity.OP_UPDATE_DATA_START: {
 				if (2 == mItemLargeTypeID) {
 					ProjectApi.getLifeMarketXmlList("getMarkSearch",
 							mItemTypeID, mKeyWord.getText().toString(),
@@ -308,7 +309,7 @@ public class ComparePriceSearchActivity extends BaseTableActivity {
 				break;
 			}
 			// Requests the same page again without advancing.
-			case 1: {
+			case MainActivity.OP_UPDATE_DATA_START_CURRPAGE: {
 				if (2 == mItemLargeTypeID) {
 					ProjectApi.getLifeMarketXmlList("getMarkSearch",
 							mItemTypeID, mKeyWord.getText().toString(),
@@ -322,7 +323,7 @@ public class ComparePriceSearchActivity extends BaseTableActivity {
 				}
 				break;
 			}
-			case 2: {
+			case MainActivity.OP_UPDATE_DATA_COMPLETE: {
 				if (mProgressDialog.isShowing()) {
 					mProgressDialog.dismiss();
 				}
@@ -347,31 +348,31 @@ public class ComparePriceSearchActivity extends BaseTableActivity {
 				}
 				break;
 			}
-			case 4:
+			case MainActivity.OP_UPDATE_DATA_ZAN:
 				ProjectApi.getLifeGood("getIsLike", mItemLargeTypeID,
 						mItemTypeID, mZanResponseHandler);
 				break;
-		    case 5:
+		    case MainActivity.OP_UPDATE_ZAN_COMPLETE:
 
 				Good result = (Good) msg.obj;
 				// An empty like count is shown as "0".
 				mZanTxt.setText(StringUtils.isCusEmpty(result.getLikeNum())?"0":result.getLikeNum());
 				break;
-			case 6: {
+			case MainActivity.OP_UPDATE_DATA_VOTE: {
 				// msg.obj carries the boxed vote id that actVote put there.
 				int voteID = (Integer) msg.obj;
 				ProjectApi.getLifeVote("getIsPriceVote", mItemLargeTypeID,
 						mItemTypeID, voteID, mVoteResponseHandler);
 				break;
 			}
-			case 7:
+			case MainActivity.OP_UPDATE_VOTE_COMPLETE:
 				Vote resultV = (Vote) msg.obj;
 				mExpensiveTxt.setText(StringUtils.isCusEmpty(resultV.getPriceYes())?"0":resultV.getPriceYes());
 				mCheapTxt.setText(StringUtils.isCusEmpty(resultV.getPriceNo())?"0":resultV.getPriceNo());
 				break;
 			// Case 8 only dismisses the progress dialog and then falls through to the empty
 			// default.
-			case 8:
+			case MainActivity.OP_UPDATE_DATA_FAIL:
 				if (mProgressDialog.isShowing()) {
 					mProgressDialog.dismiss();
 				}

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.custom.priceinfo.Log;
+import com.android.custom.priceinfo.MainActivity;
 import com.android.custom.priceinfo.R;
 import com.android.custom.priceinfo.api.remote.ProjectApi;
 import com.android.custom.priceinfo.bean.Good;
@@ -244,12 +245,12 @@ public class GovDigitSearchActivity extends Activity {
 		// Boxed to Integer so the handler can cast msg.obj back; the handler routes 1 and 2 as the
 		// two vote choices for the same request.
 		message.obj = price;
-		message.what = 6;
+		message.what = MainActivity.OP_UPDATE_DATA_VOTE;
 		mHandler.sendMessage(message);
 	}
 
 	private void actZan() {
-		mHandler.sendEmptyMessage(4);
+		mHandler.sendEmptyMessage(MainActivity.OP_UPDATE_DATA_ZAN);
 	}
 
 	private void loadData() {
@@ -257,11 +258,11 @@ public class GovDigitSearchActivity extends Activity {
 	}
 
 	private void loadCurrPageData() {
-		mHandler.sendEmptyMessage(1);
+		mHandler.sendEmptyMessage(MainActivity.OP_UPDATE_DATA_START_CURRPAGE);
 	}
 
 	private void loadNextPageData() {
-		mHandler.sendEmptyMessage(0);
+		mHandler.sendEmptyMessage(MainActivity.OP_UPDATE_DATA_START);
 	}
 
 	void loadMoreData() {
@@ -306,7 +307,7 @@ public class GovDigitSearchActivity extends Activity {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			// request the next page
-			case 0:
+			case MainActivity.OP_UPDATE_DATA_START:
 				// The pre-increment advances mCurrentPageCount before the reply arrives; message 2
 				// later overwrites it with the page the server reports. The page size sent is
 				// always 25, not mItemLineNum.
@@ -314,34 +315,34 @@ public class GovDigitSearchActivity extends Activity {
 						mSearchBtnKey.getText().toString(), ++mCurrentPageCount, 25, mGovResponseHandler);
 				break;
 			// request the current page again
-			case 1:
+			case MainActivity.OP_UPDATE_DATA_START_CURRPAGE:
 				ProjectApi.getXmlList("getEleSearch", mItemTypeID, mItemYears, mItemMonth,
 						mSearchBtnKey.getText().toString(), mCurrentPageCount, 25, mGovResponseHandler);
 				break;
 			// send a price vote
-			case 6:
+			case MainActivity.OP_UPDATE_DATA_VOTE:
 				// The cast assumes msg.obj was set by actVote; any other sender with what 6 must
 				// also put an Integer there.
 				int data = (Integer) msg.obj;
 				ProjectApi.getGovVote("getIsPriceVote", 17, mItemTypeID, data, mVoteResponseHandler);
 				break;
 			// send a like
-			case 4:
+			case MainActivity.OP_UPDATE_DATA_ZAN:
 				ProjectApi.getGovGood("getIsLike", 17, mItemTypeID, mZanResponseHandler);
 				break;
 			// like result parsed
-			case 5:
+			case MainActivity.OP_UPDATE_ZAN_COMPLETE:
 				Good result = (Good) msg.obj;
 				mZanTxt.setText(result.getLikeNum());
 				break;
 			// vote result parsed
-			case 7:
+			case MainActivity.OP_UPDATE_VOTE_COMPLETE:
 				Vote resultVote = (Vote) msg.obj;
 				mExpensiveTxt.setText(resultVote.getPriceYes());
 				mCheapTxt.setText(resultVote.getPriceNo());
 				break;
 			// list page parsed
-			case 2:
+			case MainActivity.OP_UPDATE_DATA_COMPLETE:
 				if (mProgressDialog.isShowing()) {
 					mProgressDialog.dismiss();
 				}
@@ -366,7 +367,7 @@ public class GovDigitSearchActivity extends Activity {
 				}
 				break;
 			// parsing failed too many times
-			case 8:
+			case MainActivity.OP_UPDATE_DATA_FAIL:
 				if (mProgressDialog.isShowing()) {
 					mProgressDialog.dismiss();
 				}
@@ -422,7 +423,7 @@ public class GovDigitSearchActivity extends Activity {
 				if (mRetryNextTimes++ < 10) {
 					loadNextPageData();
 				} else {
-					mHandler.sendEmptyMessage(8);
+					mHandler.sendEmptyMessage(MainActivity.OP_UPDATE_DATA_FAIL);
 				}
 			}
 			// Only a clean parse clears the next-page retry counter and hands the list to the
@@ -431,7 +432,7 @@ public class GovDigitSearchActivity extends Activity {
 				initNextRetry();
 				Message message = Message.obtain();
 				message.obj = result;
-				message.what = 2;
+				message.what = MainActivity.OP_UPDATE_DATA_COMPLETE;
 				mHandler.sendMessage(message);
 			}
 		}
@@ -468,7 +469,7 @@ public class GovDigitSearchActivity extends Activity {
 			if (!parserError && result != null) {
 				Message message = Message.obtain();
 				message.obj = result;
-				message.what = 7;
+				message.what = MainActivity.OP_UPDATE_VOTE_COMPLETE;
 				mHandler.sendMessage(message);
 			}
 		}
@@ -504,7 +505,7 @@ public class GovDigitSearchActivity extends Activity {
 			if (!parserError && result != null) {
 				Message message = Message.obtain();
 				message.obj = result;
-				message.what = 5;
+				message.what = MainActivity.OP_UPDATE_ZAN_COMPLETE;
 				mHandler.sendMessage(message);
 			}
 		}
