@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
+import com.android.custom.priceinfo.AppContext;
 import com.android.custom.priceinfo.Log;
 import com.android.custom.priceinfo.MainActivity;
 import com.android.custom.priceinfo.R;
@@ -90,7 +91,7 @@ public abstract class BaseTableActivity extends Activity{
 			}
 			// At most 5 retries (counts 0..4), and only while the user is still on the failed
 			// page; the counter increments even when no retry is made.
-			if (mRetryCurrTimes++ < 5 && mRetryPage == mCurrentPageCount) {
+			if (mRetryCurrTimes++ < AppContext.RETRY_CURR_TIMES && mRetryPage == mCurrentPageCount) {
 				loadCurrPageData();
 			}
 		}
@@ -271,7 +272,7 @@ public abstract class BaseTableActivity extends Activity{
 			// page moves on to the next page, up to 10 times (counts 0..9); after that message 8
 			// is sent instead.
 			if (parserError || result == null) {
-				if (mRetryNextTimes++ < 10) {
+				if (mRetryNextTimes++ < AppContext.RETRY_NEXT_TIMES) {
 					loadNextPageData();
 				} else {
 					mHandler.sendEmptyMessage(MainActivity.OP_UPDATE_DATA_FAIL);

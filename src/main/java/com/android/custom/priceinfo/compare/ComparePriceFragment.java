@@ -290,8 +290,8 @@ public class ComparePriceFragment extends Fragment {
             // The extra keys "large_type" and "type" must match the names
             // ComparePriceSearchActivity reads; both carry int values.
             Intent intent = new Intent(getActivity(), ComparePriceSearchActivity.class);
-            intent.putExtra("large_type", large_TypeId);
-            intent.putExtra("type", smallTypeId);
+            intent.putExtra(MainActivity.ITEM_LARGE_TYPE, large_TypeId);
+            intent.putExtra(MainActivity.ITEM_TYPE, smallTypeId);
             startActivity(intent);
 
         }

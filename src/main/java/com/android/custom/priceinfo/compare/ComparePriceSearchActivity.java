@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.custom.priceinfo.AppContext;
 import com.android.custom.priceinfo.Log;
 import com.android.custom.priceinfo.MainActivity;
 import com.android.custom.priceinfo.R;
@@ -99,8 +100,8 @@ public class ComparePriceSearchActivity extends BaseTableActivity {
 		mZanBtn.setOnClickListener(mClickListener);
 		mMessageBtn = (ImageView) findViewById(R.id.life_icon_fan_kui);
 		mMessageBtn.setOnClickListener(mClickListener);
-		mItemLargeTypeID = getIntent().getIntExtra("large_type", 1);
-		mItemTypeID = getIntent().getIntExtra("type", 5);
+		mItemLargeTypeID = getIntent().getIntExtra(MainActivity.ITEM_LARGE_TYPE, 1);
+		mItemTypeID = getIntent().getIntExtra(MainActivity.ITEM_TYPE, 5);
 		mStoreListData = new ArrayList<Lifes>();
 		initData();
 		loadData();
@@ -151,7 +152,7 @@ public class ComparePriceSearchActivity extends BaseTableActivity {
 	 */
 	void loadMoreData() {
 		if (mCurrentPageCount >= mTotalPageCount) {
-			Toast.makeText(this, getString(R.string.toast_no_more_data), 0).show();
+			Toast.makeText(this, getString(R.string.toast_no_more_data), Toast.LENGTH_SHORT).show();
 		} else {
 			loadNextPageData();
 		}
@@ -299,11 +300,11 @@ public class ComparePriceSearchActivity extends BaseTableActivity {
 					ProjectApi.getLifeMarketXmlList("getMarkSearch",
 							mItemTypeID, mKeyWord.getText().toString(),
 							mCommStartTime, mCommEndTime,
-							++mCurrentPageCount, 25, mDataResponseHandler);
+							++mCurrentPageCount, AppContext.PAGE_SIZE, mDataResponseHandler);
 				} else {
 					ProjectApi.getLifeXmlList("getCommSearch", mItemTypeID,
 							mKeyWord.getText().toString(), mCommStartTime,
-							mCommEndTime, ++mCurrentPageCount, 25,
+							mCommEndTime, ++mCurrentPageCount, AppContext.PAGE_SIZE,
 							mDataResponseHandler);
 				}
 				break;
@@ -313,13 +314,13 @@ public class ComparePriceSearchActivity extends BaseTableActivity {
 				if (2 == mItemLargeTypeID) {
 					ProjectApi.getLifeMarketXmlList("getMarkSearch",
 							mItemTypeID, mKeyWord.getText().toString(),
-							mCommStartTime, mCommEndTime, mCurrentPageCount, 25,
+							mCommStartTime, mCommEndTime, mCurrentPageCount, AppContext.PAGE_SIZE,
 							mDataResponseHandler);
 				}else{
 					ProjectApi.getLifeXmlList("getCommSearch", mItemTypeID,
 								mKeyWord.getText().toString(),
  								mCommStartTime, mCommEndTime, mCurrentPageCount,
-								25, mDataResponseHandler);
+								AppContext.PAGE_SIZE, mDataResponseHandler);
 				}
 				break;
 			}

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.android.custom.priceinfo.AppContext;
 import com.android.custom.priceinfo.Log;
+import com.android.custom.priceinfo.MainActivity;
 import com.android.custom.priceinfo.R;
 import com.android.custom.priceinfo.util.StringUtils;
 import com.android.custom.priceinfo.util.TLog;
@@ -340,7 +341,7 @@ public class GovDigitFragment extends Fragment {
             final Intent intent = new Intent(getActivity(), GovDigitSearchActivity.class);
             // The search activity reads the id as an int extra under the key "type"; the key and
             // type must match what it reads.
-            intent.putExtra("type", typeId);
+            intent.putExtra(MainActivity.ITEM_TYPE, typeId);
             startActivity(intent);
         }
 

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.custom.priceinfo.AppContext;
 import com.android.custom.priceinfo.Log;
 import com.android.custom.priceinfo.MainActivity;
 import com.android.custom.priceinfo.R;
@@ -154,7 +155,7 @@ public class GovDigitSearchActivity extends Activity {
 		mHandler = new CustomHandler();
 		// -1 when the launching intent carries no "type" extra; it is sent as-is with every
 		// request.
-		mItemTypeID = getIntent().getIntExtra("type", -1);
+		mItemTypeID = getIntent().getIntExtra(MainActivity.ITEM_TYPE, -1);
 		mListView = (ListView) findViewById(R.id.list_view);
 		mListView.setOnScrollListener(new CustomScrollListener());
 		mListView.setAdapter(mGovListAdapter);
@@ -312,12 +313,12 @@ public class GovDigitSearchActivity extends Activity {
 				// later overwrites it with the page the server reports. The page size sent is
 				// always 25, not mItemLineNum.
 				ProjectApi.getXmlList("getEleSearch", mItemTypeID, mItemYears, mItemMonth,
-						mSearchBtnKey.getText().toString(), ++mCurrentPageCount, 25, mGovResponseHandler);
+						mSearchBtnKey.getText().toString(), ++mCurrentPageCount, AppContext.PAGE_SIZE, mGovResponseHandler);
 				break;
 			// request the current page again
 			case MainActivity.OP_UPDATE_DATA_START_CURRPAGE:
 				ProjectApi.getXmlList("getEleSearch", mItemTypeID, mItemYears, mItemMonth,
-						mSearchBtnKey.getText().toString(), mCurrentPageCount, 25, mGovResponseHandler);
+						mSearchBtnKey.getText().toString(), mCurrentPageCount, AppContext.PAGE_SIZE, mGovResponseHandler);
 				break;
 			// send a price vote
 			case MainActivity.OP_UPDATE_DATA_VOTE:
@@ -420,7 +421,7 @@ public class GovDigitSearchActivity extends Activity {
 				// loadNextPageData pre-increments mCurrentPageCount, so each retry skips a page.
 				// After ten misses it sends message 8, which only closes the progress dialog. This
 				// counter is reset only on a good parse or a new search.
-				if (mRetryNextTimes++ < 10) {
+				if (mRetryNextTimes++ < AppContext.RETRY_NEXT_TIMES) {
 					loadNextPageData();
 				} else {
 					mHandler.sendEmptyMessage(MainActivity.OP_UPDATE_DATA_FAIL);
@@ -541,7 +542,7 @@ public class GovDigitSearchActivity extends Activity {
 			// Up to five re-requests of the same page per run of failures: the post-increment
 			// checks 0 to 4, so the sixth failure is dropped. The counter is reset only by
 			// initCurrRetry on success or a new search.
-			if (mRetryCurrTimes++ < 5 && mRetryPage == mCurrentPageCount) {
+			if (mRetryCurrTimes++ < AppContext.RETRY_CURR_TIMES && mRetryPage == mCurrentPageCount) {
 				loadCurrPageData();
 			}
 		}
