@@ -74,8 +74,7 @@ public class AppContext extends BaseApplication {
 	 * gives true.
 	 */
 	public static boolean isMethodsCompat(int VersionCode) {
-		int currentVersion = android.os.Build.VERSION.SDK_INT;
-		return currentVersion >= VersionCode;
+		return android.os.Build.VERSION.SDK_INT >= VersionCode;
 	}
 
 }

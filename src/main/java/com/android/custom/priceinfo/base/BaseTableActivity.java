@@ -342,7 +342,7 @@ public abstract class BaseTableActivity extends Activity{
 			Log.e("doInBackground");
 			Good parsedData = null;
 			try {
-				parsedData = (Good) XmlUtils.toBean(Good.class, new ByteArrayInputStream(reponseData));
+				parsedData = XmlUtils.toBean(Good.class, new ByteArrayInputStream(reponseData));
 			} catch (Exception e) {
 				Log.e("doInBackground===Exception parseXML error");
 				e.printStackTrace();

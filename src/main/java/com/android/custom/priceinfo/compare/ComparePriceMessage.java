@@ -137,7 +137,7 @@ public class ComparePriceMessage extends Activity {
 			Log.e("FeedAsyncParsetTask---doInBackground");
 			MessageResult parsedData = null;
 			try {
-				parsedData = (MessageResult) XmlUtils.toBean(MessageResult.class,
+				parsedData = XmlUtils.toBean(MessageResult.class,
 						new ByteArrayInputStream(reponseData));
 			} catch (NullPointerException e) {
 				Log.e("doInBackground===NullPointerException");

@@ -402,7 +402,7 @@ public class GovDigitSearchActivity extends Activity {
 			try {
 				// Parsing runs off the main thread; any exception marks the result as failed
 				// rather than reaching the UI.
-				parsedData = (GovEntityList) XmlUtils.toBean(GovEntityList.class, new ByteArrayInputStream(reponseData));
+				parsedData = XmlUtils.toBean(GovEntityList.class, new ByteArrayInputStream(reponseData));
 
 			} catch (Exception e) {
 				Log.e("doInBackground===Exception parseXML error");
@@ -453,7 +453,7 @@ public class GovDigitSearchActivity extends Activity {
 			Log.e("doInBackground");
 			Vote parsedData = null;
 			try {
-				parsedData = (Vote) XmlUtils.toBean(Vote.class, new ByteArrayInputStream(reponseData));
+				parsedData = XmlUtils.toBean(Vote.class, new ByteArrayInputStream(reponseData));
 
 			} catch (Exception e) {
 				Log.e("doInBackground===Exception parseXML error");
@@ -490,7 +490,7 @@ public class GovDigitSearchActivity extends Activity {
 			Log.e("doInBackground");
 			Good parsedData = null;
 			try {
-				parsedData = (Good) XmlUtils.toBean(Good.class, new ByteArrayInputStream(reponseData));
+				parsedData = XmlUtils.toBean(Good.class, new ByteArrayInputStream(reponseData));
 
 			} catch (Exception e) {
 				Log.e("doInBackground===Exception parseXML error");
