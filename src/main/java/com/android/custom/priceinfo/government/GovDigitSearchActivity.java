@@ -530,7 +530,7 @@ public class GovDigitSearchActivity extends Activity {
 		}
 
 		@Override
-		public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+		public void onFailure(int statusCode, Header[] headers, byte[] responseBytes, Throwable error) {
 			Log.e("onFailure");
 			// mRetryPage pins the page that first failed; retries go on only while
 			// mCurrentPageCount still equals it. A search reset or a successful response puts it
@@ -564,7 +564,7 @@ public class GovDigitSearchActivity extends Activity {
 		}
 
 		@Override
-		public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+		public void onFailure(int statusCode, Header[] headers, byte[] responseBytes, Throwable error) {
 			Log.e("onFailure");
 		}
 
@@ -584,7 +584,7 @@ public class GovDigitSearchActivity extends Activity {
 		}
 
 		@Override
-		public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+		public void onFailure(int statusCode, Header[] headers, byte[] responseBytes, Throwable error) {
 			Log.e("onFailure");
 		}
 
