@@ -426,10 +426,9 @@ public class GovDigitSearchActivity extends Activity {
 				} else {
 					mHandler.sendEmptyMessage(MainActivity.OP_UPDATE_DATA_FAIL);
 				}
-			}
-			// Only a clean parse clears the next-page retry counter and hands the list to the
-			// handler on the main thread.
-			if (!parserError && result != null) {
+			} else {
+				// Only a clean parse clears the next-page retry counter and hands the list to the
+				// handler on the main thread.
 				initNextRetry();
 				Message message = Message.obtain();
 				message.obj = result;
